@@ -62,6 +62,9 @@ public class TestCpp extends Cocos2dxActivity implements SDKCallbackListener{
 	static GoogleApiClient gamesClient = null;
 	private InterstitialAd interstitial;
     private AdRequest adRequest;
+    LinearLayout banner;
+    boolean buyFull;
+    SharedPreferences save;
     private static final String TAG = "Chartboost";
     static boolean exitad=false;
 	static String leaderBoardId="YOUR_LEADERBOARD_ID";
@@ -81,6 +84,8 @@ public class TestCpp extends Cocos2dxActivity implements SDKCallbackListener{
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        banner = new LinearLayout(this);
+        addContentView(banner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
          interstitial = new InterstitialAd(this);
   	  	interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
   	  	interstitial.setAdListener(new AdListener() {
@@ -441,6 +446,16 @@ case TOAST:
 	 handler.sendMessage(msg); 
 	 
 	}
+ public static void sendGift(){
+	 Message msg = new Message();
+     msg.what = SEND_GIFT;
+     handler.sendMessage(msg);
+ }
+ public static void alreadyOwned(){
+	 Message msg = new Message();
+     msg.what = TOAST;
+     handler.sendMessage(msg);
+ }
 
 	public void onSignInFailed(){}
 
