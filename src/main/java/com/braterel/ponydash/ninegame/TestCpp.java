@@ -95,6 +95,7 @@ public class TestCpp extends Cocos2dxActivity implements SDKCallbackListener{
 
   	  		@Override
   	  		public void onAdClosed() {
+  	  			if(exitad)finish();
   	  			exitad=false;
   	  			interstitial.loadAd(new AdRequest.Builder().build());
   	  		}
@@ -136,6 +137,7 @@ public class TestCpp extends Cocos2dxActivity implements SDKCallbackListener{
     			                        SharedPreferences.Editor editor = prefs.edit();
     			                        editor.putInt(activity.getString(R.string.leaderboard_high_score),
     			                                Math.max(SCORE_VALUE, prefs.getInt(activity.getString(R.string.leaderboard_high_score), 0)));
+    			                        editor.putBoolean("sync", false);
     			                        editor.commit();
     						   }
     			                 
@@ -268,7 +270,7 @@ case Show_exitAd:
 		if(!buyFull){	
 				if(interstitial.isLoaded())interstitial.show();
           else finish();
-		}
+		}else finish();
 	}
 	});
 break;
@@ -362,6 +364,7 @@ case TOAST:
     @Override
      protected void onDestroy() {
     	SDKCore.exitSDK(this);
+    	exitad=false;
     	super.onDestroy();
        
     }

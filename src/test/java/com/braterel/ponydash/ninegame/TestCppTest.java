@@ -65,6 +65,7 @@ public class TestCppTest {
         ShadowTestCpp.unlocked.clear();
         SDKCore.setPaid(false);
         TestCpp.gamesClient = null;
+        TestCpp.exitad = false;
         controller = Robolectric.buildActivity(TestCpp.class).setup();
         activity = controller.get();
     }
@@ -221,21 +222,27 @@ public class TestCppTest {
     }
 
     @Test
-    public void exitAdShowsTheInterstitialAndItsClosingClearsExitad() {
+    public void exitAdShowsTheInterstitialAndItsClosingFinishes() {
         TestCpp.exitAd();
         assertTrue(TestCpp.exitad);
         idle();
         assertEquals(1, logged("InterstitialAd", "show YOUR_AD_UNIT_ID"));
         assertFalse(TestCpp.exitad);
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void exitAdFinishesWhenNothingIsLoaded() {
+    public void exitAdFinishesWhenNothingIsLoadedOrAdsAreBought() {
         unloadInterstitial();
         TestCpp.exitAd();
         idle();
         assertTrue(activity.isFinishing());
+
+        TestCpp bought = Robolectric.buildActivity(TestCpp.class).setup().get();
+        bought.buyFull = true;
+        TestCpp.exitAd();
+        idle();
+        assertTrue(bought.isFinishing());
     }
 
     @Test
