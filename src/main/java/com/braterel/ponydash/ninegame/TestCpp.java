@@ -133,7 +133,7 @@ public class TestCpp extends Cocos2dxActivity implements SDKCallbackListener{
     							   
     						   }else{
     							   // Keep the best score locally until the player signs in
-    							   SharedPreferences prefs = activity.getSharedPreferences("GameServices", 0);
+    							   SharedPreferences prefs = activity.getSharedPreferences("GameServices", MODE_PRIVATE);
     			                        SharedPreferences.Editor editor = prefs.edit();
     			                        editor.putInt(activity.getString(R.string.leaderboard_high_score),
     			                                Math.max(SCORE_VALUE, prefs.getInt(activity.getString(R.string.leaderboard_high_score), 0)));
@@ -154,7 +154,7 @@ public class TestCpp extends Cocos2dxActivity implements SDKCallbackListener{
        startActivityForResult(intent, SEND_REQUEST_CODE);
        	   }else{
         	   Message msg =new Message();
-        	   msg.what =4;
+        	   msg.what = LOGIN;
         	   handler.sendMessage(msg);
            }}
     				});
@@ -200,7 +200,7 @@ case SHOW_LEADERBOARD:
 		startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(TestCpp.gamesClient), 1);
 	}else{
 		Message msg =new Message();
-    	   msg.what =4;
+    	   msg.what = LOGIN;
     	   handler.sendMessage(msg);
 	}
 		}  
@@ -307,7 +307,7 @@ case TOAST:
     	 buyFull=true;
     	  banner.setVisibility(LinearLayout.GONE);
 	 	   
-		   SharedPreferences.Editor editor=getSharedPreferences("BuyFull", 0).edit();
+		   SharedPreferences.Editor editor=getSharedPreferences("BuyFull", MODE_PRIVATE).edit();
 		   editor.putBoolean("stat", buyFull);
 		   editor.commit();
     	 
@@ -317,7 +317,7 @@ case TOAST:
 		}
 
 	};
-	save=getSharedPreferences("BuyFull", 0);
+	save=getSharedPreferences("BuyFull", MODE_PRIVATE);
 	 buyFull=save.getBoolean("stat", false);
 	    Intent intent=new Intent();
 	    intent.putExtra("app_id", "YOUR_APP_ID");//合作伙伴ID
@@ -464,7 +464,7 @@ case TOAST:
 
     public void onSignInSucceeded(){
     	gamesClient = this.getApiClient();
-        SharedPreferences prefs = getSharedPreferences("GameServices", 0);
+        SharedPreferences prefs = getSharedPreferences("GameServices", MODE_PRIVATE);
 
         boolean synced = prefs.getBoolean("sync", false);
         if (!synced) {
