@@ -171,9 +171,9 @@ public class TestCpp extends Cocos2dxActivity implements SDKCallbackListener{
         	   });
 	break;
 case Share:
-	Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+	Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
-	sharingIntent.putExtra(Intent.EXTRA_TEXT,""+sharedata+" "+"http://www.9game.com");
+	sharingIntent.putExtra(Intent.EXTRA_TEXT,sharedata+" http://www.9game.com");
 	sharingIntent.setType("text/plain");
 	startActivity(Intent.createChooser(sharingIntent,"Share"));
 	break;
@@ -325,7 +325,7 @@ case TOAST:
 	    intent.putExtra("public_key", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCCJ2BJvpQlt1NamRnKhhjZhQREcHPuxX30Pz2U/NfWU0cN7/CbWc0lr5m89dmYxbFbLclH0xrbo8/cykGZAi6Kkra8VkSna+3RYUZ4aIbJX+JWNar8SjzC3Xy09K6sml0/DHTfU1p5SRmkE8ZQxVetvGWF4NbOxfDFkv0cZ6zcWwIDAQAB");//SDK公钥
 
 	    try {
-			SDKCore.initSDK(this, intent, (SDKCallbackListener) activity);
+			SDKCore.initSDK(this, intent, this);
 
 	    } catch (Exception e) {
 	    } 
@@ -440,7 +440,7 @@ case TOAST:
      msg.what = Show_exitAd;
      handler.sendMessage(msg);
  }
- public static void follow(java.lang.String screenname)
+ public static void follow(String screenname)
  {
 	 Log.e("coming","sendscreen"+screenname);
 	 screen=screenname;
@@ -463,7 +463,7 @@ case TOAST:
 	public void onSignInFailed(){}
 
     public void onSignInSucceeded(){
-    	gamesClient = this.getApiClient();
+    	gamesClient = getApiClient();
         SharedPreferences prefs = getSharedPreferences("GameServices", MODE_PRIVATE);
 
         boolean synced = prefs.getBoolean("sync", false);
@@ -479,8 +479,7 @@ case TOAST:
 
     }
 	public void onErrorResponse(SDKError error) {
-		final String path =error.getMessage();
-		if(TextUtils.isEmpty(path)){
+		if(TextUtils.isEmpty(error.getMessage())){
 			return;
 						
 		}
